@@ -900,7 +900,7 @@ public class calculator extends Applet
     // while infix stays true.
     infix = !infix;
     if (!infix)
-      infixLabel.setText("    Click here to show/hide infix expesion.");
+      infixLabel.setText("   Click here to show/hide infix expesion.");
     else
       infixLabel.setText(enteredCode);
     infixTop.setBackground((infix ? new Color(6316128) : new Color(13882323)));
@@ -913,7 +913,7 @@ public class calculator extends Applet
     // conversion, so the label may be empty.
     postfix = !postfix;
     if (!postfix)
-      postfixLabel.setText("  Click here to show/hide postfix expesion.");
+      postfixLabel.setText(" Click here to show/hide postfix expesion.");
     else
       postfixLabel.setText(postfixValue);
     postfixTop.setBackground((postfix ? new Color(6316128) : new Color(13882323)));
