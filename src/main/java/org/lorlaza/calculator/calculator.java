@@ -113,10 +113,10 @@ public class calculator extends Applet
         // This space ends the operand before the operator, so the evaluator can tell "3" and "4"
         // apart in "3 4+".
         postfixExp = postfixExp.concat(" ");
-        // The stack holds " " under every operator. Precedence(" ") is 0, so this loop pops at
-        // most the single operator on top before it meets the space beneath it.
+        // The stack holds " " under every operator, so each operator is popped with its space
+        // marker, and the loop goes on to the operator beneath.
         while (!operandStack.empty() && Precedence( (String) operandStack.peek(), false) > Precedence(value, true))
-          postfixExp = postfixExp + (String) operandStack.pop();
+          postfixExp = postfixExp + (String) operandStack.pop() + (String) operandStack.pop();
         // The space marker is pushed before the operator. When both are popped later, the output
         // reads operator then space, for example "3 4+ ".
         operandStack.push(" ");
@@ -221,7 +221,7 @@ public class calculator extends Applet
       // is applied first: 2^9 = 512.
       return 6 - (entering ? 0 : 1); // the entering power ranks higher, so it stays right associative
     }
-    // Anything that is not an operator, including the space marker and "(", ranks 0 and therefore
+    // Anything that is not an operator, such as "(", ranks 0 and therefore
     // never gets popped by line 111.
     return 0;
   }

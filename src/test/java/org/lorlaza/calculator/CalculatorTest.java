@@ -150,4 +150,11 @@ public class CalculatorTest
     for (String[] c : cases)
       assertEquals(c[0], c[1], calc.interpretPostfix(calc.toPostfix(c[0])));
   }
+
+  @Test
+  public void appliesAnOperatorUnderAnotherInOrder()
+  {
+    press("2", "-", "3", "*", "4", "+", "5", "=");
+    assertDisplay("-5.0");
+  }
 }
