@@ -273,7 +273,7 @@ public class calculator extends Applet
       else
         displayLabel.setText(displayLabel.getText() + arg);
     }
-    else if ( ( ".".equals(arg)) && (displayLabel.getText().indexOf(".") == -1))
+    else if ( ( ".".equals(arg)) && (newNumber || displayLabel.getText().indexOf(".") == -1))
     {
       if (newNumber)
       {

@@ -157,4 +157,11 @@ public class CalculatorTest
     press("2", "-", "3", "*", "4", "+", "5", "=");
     assertDisplay("-5.0");
   }
+
+  @Test
+  public void startsANumberWithADot()
+  {
+    press("3", "+", ".", "5", "=");
+    assertDisplay("3.5");
+  }
 }
