@@ -327,7 +327,7 @@ public class calculator extends Applet
           parenthesisCount--;
         }
         bparenthesis.setLabel(parenthesisCount == 0 ? "" : "(=" + parenthesisCount);
-        if ("0".equals(displayLabel.getText()))
+        if (enteredCode.endsWith(")") && "0".equals(displayLabel.getText()))
           displayLabel.setText("");
         // A negative number is written as "(0-x)", so the parser never sees a unary minus. For
         // example, -5 becomes "(0-5)".

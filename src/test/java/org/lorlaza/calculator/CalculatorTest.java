@@ -91,6 +91,8 @@ public class CalculatorTest
     assertEquals("", calc.bparenthesis.getLabel());
     press("*", "2", "=");
     assertDisplay("10.0");
+    press("Ac", "(", "5", "-", "0", "(=1", "=");
+    assertDisplay("5.0");
     press("Ac", "(", "1", "=");
     assertDisplay("Error");
     press("5");
