@@ -80,7 +80,7 @@ public class calculator extends Applet
     String postfixExp = "";
     String value;
     int index = 0;
-    Stack operandStack = new Stack();
+    Stack operatorStack = new Stack();
 
     while (index < infixExp.length())
     {
@@ -91,21 +91,21 @@ public class calculator extends Applet
         postfixExp = postfixExp.concat(value);
       else if ("(".equals(value))
       {
-        operandStack.push(value);
+        operatorStack.push(value);
       }
       else if (")".equals(value))
       {
         // Everything down to the matching "(" is emitted, space markers included. The "(" itself
         // is dropped and never reaches the output.
-        while (!operandStack.empty())
+        while (!operatorStack.empty())
         {
-          if ("(".equals( (String) operandStack.peek()))
+          if ("(".equals( (String) operatorStack.peek()))
           {
-            operandStack.pop();
+            operatorStack.pop();
             break;
           }
           else
-            postfixExp = postfixExp.concat( (String) operandStack.pop());
+            postfixExp = postfixExp.concat( (String) operatorStack.pop());
         }
       }
       else if (isOperator(value))
@@ -115,19 +115,19 @@ public class calculator extends Applet
         postfixExp = postfixExp.concat(" ");
         // The stack holds " " under every operator, so each operator is popped with its space
         // marker, and the loop goes on to the operator beneath.
-        while (!operandStack.empty() && Precedence( (String) operandStack.peek(), false) > Precedence(value, true))
-          postfixExp = postfixExp + (String) operandStack.pop() + (String) operandStack.pop();
+        while (!operatorStack.empty() && Precedence( (String) operatorStack.peek(), false) > Precedence(value, true))
+          postfixExp = postfixExp + (String) operatorStack.pop() + (String) operatorStack.pop();
         // The space marker is pushed before the operator. When both are popped later, the output
         // reads operator then space, for example "3 4+ ".
-        operandStack.push(" ");
-        operandStack.push(value);
+        operatorStack.push(" ");
+        operatorStack.push(value);
       }
 
     }
     // Whatever remains is flushed in stack order. For "3+4*2" the result is "3 4 2* + ", which
     // evaluates to 11.
-    while (!operandStack.empty())
-      postfixExp = postfixExp + (String) operandStack.pop();
+    while (!operatorStack.empty())
+      postfixExp = postfixExp + (String) operatorStack.pop();
     return postfixExp;
   }
 
@@ -886,7 +886,7 @@ public class calculator extends Applet
       // not be replaced after init.
       Object object = event.getSource();
       if (object == owner.infixLabel)
-        owner.input_MouseClick(event);
+        owner.infixLabel_MouseClick(event);
       else if (object == owner.postfixLabel)
         owner.postfixLabel_MouseClick(event);
       else if (object == owner.infoLabel)
@@ -894,7 +894,7 @@ public class calculator extends Applet
     }
   }
 
-  void input_MouseClick(MouseEvent event)
+  void infixLabel_MouseClick(MouseEvent event)
   {
     // When shown, the label displays the current expression. After that it updates from doStuff
     // while infix stays true.
