@@ -99,7 +99,7 @@ public class calculator extends Applet
         // is dropped and never reaches the output.
         while (!operatorStack.empty())
         {
-          if ("(".equals( (String) operatorStack.peek()))
+          if ("(".equals(operatorStack.peek()))
           {
             operatorStack.pop();
             break;
@@ -116,7 +116,7 @@ public class calculator extends Applet
         // The stack holds " " under every operator, so each operator is popped with its space
         // marker, and the loop goes on to the operator beneath.
         while (!operatorStack.empty() && Precedence( (String) operatorStack.peek(), false) > Precedence(value, true))
-          postfixExp = postfixExp + (String) operatorStack.pop() + (String) operatorStack.pop();
+          postfixExp = postfixExp + operatorStack.pop() + operatorStack.pop();
         // The space marker is pushed before the operator. When both are popped later, the output
         // reads operator then space, for example "3 4+ ".
         operatorStack.push(" ");
@@ -127,7 +127,7 @@ public class calculator extends Applet
     // Whatever remains is flushed in stack order. For "3+4*2" the result is "3 4 2* + ", which
     // evaluates to 11.
     while (!operatorStack.empty())
-      postfixExp = postfixExp + (String) operatorStack.pop();
+      postfixExp = postfixExp + operatorStack.pop();
     return postfixExp;
   }
 
@@ -191,8 +191,7 @@ public class calculator extends Applet
     }
     // The last value left is the result. String.valueOf always prints a double, so 3+4 shows as
     // "7.0".
-    double ret = ( (Double)operandStack.pop()).doubleValue();
-    return String.valueOf(ret);
+    return String.valueOf( ( (Double)operandStack.pop()).doubleValue());
   }
 
   /**
@@ -332,9 +331,9 @@ public class calculator extends Applet
         // A negative number is written as "(0-x)", so the parser never sees a unary minus. For
         // example, -5 becomes "(0-5)".
         if (displayLabel.getText().startsWith("-"))
-          enteredCode += "(0" + displayLabel.getText().toString() + ")";
+          enteredCode += "(0" + displayLabel.getText() + ")";
         else
-          enteredCode += displayLabel.getText().toString();
+          enteredCode += displayLabel.getText();
         enteredCode = enteredCode + additional;
         postfixValue = toPostfix(enteredCode);
         if (parenthesisCount == 0)
@@ -348,9 +347,9 @@ public class calculator extends Applet
     {
       // The current display value completes the expression before it is converted.
       if (displayLabel.getText().startsWith("-"))
-        enteredCode += "(0" + displayLabel.getText().toString() + ")";
+        enteredCode += "(0" + displayLabel.getText() + ")";
       else
-        enteredCode += displayLabel.getText().toString();
+        enteredCode += displayLabel.getText();
       postfixValue = toPostfix(enteredCode);
       // With parentheses still open the expression is incomplete, so "Error" is shown and
       // enteredCode is kept.
@@ -375,9 +374,9 @@ public class calculator extends Applet
       else
       {
         if (displayLabel.getText().startsWith("-"))
-          enteredCode += "(0" + displayLabel.getText().toString() + ")";
+          enteredCode += "(0" + displayLabel.getText() + ")";
         else
-          enteredCode += displayLabel.getText().toString();
+          enteredCode += displayLabel.getText();
         // Evaluate as much of the infix expression as possible
         postfixValue = toPostfix(enteredCode);
         // The running total is shown only when no parenthesis is open. Inside a group, the partial
@@ -416,9 +415,9 @@ public class calculator extends Applet
         parenthesisCount--;
         bparenthesis.setLabel(parenthesisCount == 0 ? "" : "(=" + parenthesisCount);
         if (displayLabel.getText().startsWith("-"))
-          enteredCode += "(0" + displayLabel.getText().toString() + ")";
+          enteredCode += "(0" + displayLabel.getText() + ")";
         else
-          enteredCode += displayLabel.getText().toString();
+          enteredCode += displayLabel.getText();
         enteredCode += arg.toString();
         postfixValue = toPostfix(enteredCode);
         if (parenthesisCount == 0)
