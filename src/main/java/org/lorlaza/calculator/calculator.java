@@ -528,8 +528,8 @@ public class calculator extends Applet
       infoLabel.setText(" Copyright © 1998, Sample Author.  Version 1.0.");
     else
       infoLabel.setText(" Check out my webpage: http://calc.example");
-    infoTop.setBackground((info ? new Color(6316128) : new Color(13882323)));
-    infoButtom.setBackground((info ? new Color(13882323) : new Color(6316128)));
+    infoTop.setBackground((info ? new Color(96, 96, 96) : new Color(211, 211, 211)));
+    infoButtom.setBackground((info ? new Color(211, 211, 211) : new Color(96, 96, 96)));
   }
 
   public void init()
@@ -540,14 +540,14 @@ public class calculator extends Applet
     setLayout(null);
     setSize(300, 400);
     displayLabel.setText("0");
-    displayLabel.setAlignment(2);
-    setFont(new Font("TimesRoman", 0, 12));
+    displayLabel.setAlignment(Label.RIGHT);
+    setFont(new Font("TimesRoman", Font.PLAIN, 12));
     setBackground(Color.lightGray);
 
     // This replaces the label set up at line 482, so only the settings from here on take effect.
     displayLabel = new Label("0", Label.RIGHT);
     displayLabel.setBounds(10, 15, 280, 30);
-    resultsTop.setAlignment(2);
+    resultsTop.setAlignment(Label.RIGHT);
     displayLabel.setFont(new Font("Dialog", Font.PLAIN, 25));
     displayLabel.setForeground(Color.black);
     displayLabel.setBackground(Color.white);
@@ -557,7 +557,7 @@ public class calculator extends Applet
     // 502 gives the light edge.
     resultsTop = new Label("", Label.RIGHT);
     resultsTop.setBounds(8, 13, 282, 32);
-    resultsButtom.setAlignment(2);
+    resultsButtom.setAlignment(Label.RIGHT);
     resultsTop.setFont(new Font("Dialog", Font.PLAIN, 25));
     resultsTop.setBackground(new Color(96, 96, 96));
     add(resultsTop);
@@ -841,17 +841,17 @@ public class calculator extends Applet
 
     // Calculator and the two frames behind it cover the whole applet. They are added last so they
     // stay beneath every button and label.
-    Calculator.setAlignment(2);
+    Calculator.setAlignment(Label.RIGHT);
     add(Calculator);
-    Calculator.setFont(new Font("Dialog", 0, 25));
+    Calculator.setFont(new Font("Dialog", Font.PLAIN, 25));
     Calculator.setBounds(4, 4, 292, 392);
 
-    CalculatorTop.setAlignment(2);
+    CalculatorTop.setAlignment(Label.RIGHT);
 
     CalculatorTop = new Label("", Label.RIGHT);
     CalculatorTop.setBounds(4, 4, 296, 396);
 
-    CalculatorButtom.setAlignment(2);
+    CalculatorButtom.setAlignment(Label.RIGHT);
 
     CalculatorTop.setFont(new Font("Dialog", Font.PLAIN, 25));
     CalculatorTop.setBackground(new Color(96, 96, 96));
@@ -902,8 +902,8 @@ public class calculator extends Applet
       infixLabel.setText("   Click here to show/hide infix expesion.");
     else
       infixLabel.setText(enteredCode);
-    infixTop.setBackground((infix ? new Color(6316128) : new Color(13882323)));
-    infixButtom.setBackground((infix ? new Color(13882323) : new Color(6316128)));
+    infixTop.setBackground((infix ? new Color(96, 96, 96) : new Color(211, 211, 211)));
+    infixButtom.setBackground((infix ? new Color(211, 211, 211) : new Color(96, 96, 96)));
   }
 
   void postfixLabel_MouseClick(MouseEvent event)
@@ -915,7 +915,7 @@ public class calculator extends Applet
       postfixLabel.setText(" Click here to show/hide postfix expesion.");
     else
       postfixLabel.setText(postfixValue);
-    postfixTop.setBackground((postfix ? new Color(6316128) : new Color(13882323)));
-    postfixButtom.setBackground((postfix ? new Color(13882323) : new Color(6316128)));
+    postfixTop.setBackground((postfix ? new Color(96, 96, 96) : new Color(211, 211, 211)));
+    postfixButtom.setBackground((postfix ? new Color(211, 211, 211) : new Color(96, 96, 96)));
   }
 }
