@@ -514,7 +514,7 @@ public class calculator extends Applet
    */
   private boolean isSpace(char operator)
   {
-    return (operator != ' ') ? false : true;
+    return operator == ' ';
   }
 
   /**
