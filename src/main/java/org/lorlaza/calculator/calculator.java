@@ -221,7 +221,7 @@ public class calculator extends Applet
       return 6 - (entering ? 0 : 1); // the entering power ranks higher, so it stays right associative
     }
     // Anything that is not an operator, such as "(", ranks 0 and therefore
-    // never gets popped by line 111.
+    // never gets popped by the loop in toPostfix.
     return 0;
   }
 
@@ -544,7 +544,7 @@ public class calculator extends Applet
     setFont(new Font("TimesRoman", Font.PLAIN, 12));
     setBackground(Color.lightGray);
 
-    // This replaces the label set up at line 482, so only the settings from here on take effect.
+    // This replaces the label set up above, so only the settings from here on take effect.
     displayLabel = new Label("0", Label.RIGHT);
     displayLabel.setBounds(10, 15, 280, 30);
     resultsTop.setAlignment(Label.RIGHT);
@@ -553,8 +553,8 @@ public class calculator extends Applet
     displayLabel.setBackground(Color.white);
     add(displayLabel);
 
-    // This sits 2 pixels up and left of the display, forming a dark edge. resultsButtom at line
-    // 502 gives the light edge.
+    // This sits 2 pixels up and left of the display, forming a dark edge. resultsButtom below
+    // gives the light edge.
     resultsTop = new Label("", Label.RIGHT);
     resultsTop.setBounds(8, 13, 282, 32);
     resultsButtom.setAlignment(Label.RIGHT);
@@ -858,7 +858,7 @@ public class calculator extends Applet
     add(CalculatorTop);
 
     CalculatorButtom = new Label("", Label.RIGHT);
-    // This outermost frame spans the full 300 by 400 area set at line 481.
+    // This outermost frame spans the full 300 by 400 area set by setSize in init.
     CalculatorButtom.setBounds(0, 0, 300, 400);
 
     CalculatorButtom.setFont(new Font("Dialog", Font.PLAIN, 25));
